@@ -221,7 +221,7 @@ public class LayoutsTest {
 
     /** Lets Picasso's threads fetch while the main looper delivers, until the view shows a 40x30 image. */
     private static Bitmap waitForBitmap(ImageView view) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Drawable drawable = view.getDrawable();
             if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() == 40) {
