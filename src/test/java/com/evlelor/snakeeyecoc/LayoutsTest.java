@@ -143,6 +143,20 @@ public class LayoutsTest {
     }
 
     @Test
+    public void yesBeforeTheOpenImageLoadsSavesNothingAndKeepsItOpen() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openFullScreen().dismiss();
+        grid.getChildAt(0).performClick();
+        Dialog unloaded = ShadowDialog.getLatestDialog();
+
+        confirm(unloaded).findViewById(R.id.yes).performClick();
+
+        assertNothingSaved();
+        assertTrue(unloaded.isShowing());
+        assertEquals("download failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void downloadBranches_permissionAskedThenGrantedOrRefused_andNo() {
         Dialog dialog = openFullScreen();
         Dialog confirm = confirm(dialog);

@@ -39,11 +39,12 @@ import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 
 /**
  * Grid adapter for image URLs; a tap opens a full-screen zoomable view of that image with a
- * download button that saves the last loaded bitmap as a JPEG in a folder on external storage.
+ * download button that saves that image, once loaded, as a JPEG in a folder on external storage.
  */
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder>
 
@@ -58,6 +59,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private static final String notification_id = "0001";
     Notification.Builder nBuilder;
     int position;
+    // Picasso holds a Target only weakly, so the full-screen one is kept here while it loads.
+    Target target;
 
     public RecyclerViewAdapter(String[] images,Context context) {
 
@@ -133,15 +136,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // AdView with this id or this call throws.
                 mAdView.loadAd(adRequest1);
                 mAdView.loadAd(adRequest1);
+                bitmap=null;
                 Picasso.with(context)
-                        .load(images[position]).into(new Target() {
+                        .load(images[position]).into(target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap1, Picasso.LoadedFrom from) {
                         zoomageView.setImageBitmap(bitmap1);
-                        // The bitmap is kept in a field shared by every item, so a download saves
-                        // whichever full-screen image finished loading most recently, and it stays
-                        // null until the first load succeeds.
-                        bitmap=bitmap1;
+                        // The bitmap is kept in a field shared by every item; only the image opened
+                        // last sets it, and it stays null until that image has loaded.
+                        if (target == this) bitmap=bitmap1;
                     }
 
                     @Override
@@ -192,18 +195,24 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                         File imageFile = new File(file,fileName);
                                         FileOutputStream outputStream = new FileOutputStream(imageFile);
                                         // Quality 90 on the 0 to 100 JPEG scale. If no bitmap has
-                                        // loaded yet this throws, the empty catch swallows it, and
-                                        // the dialog still closes and the success notification is
-                                        // still posted.
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG,90,outputStream);
-                                        outputStream.flush();
-                                        outputStream.close();
+                                        // loaded yet or the write fails, the file is removed, the
+                                        // dialog stays open and the failure is shown instead of the
+                                        // notification.
+                                        try {
+                                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG,90,outputStream)) throw new IOException("JPEG not written");
+                                            outputStream.flush();
+                                        } catch (Exception e) {
+                                            imageFile.delete();
+                                            throw e;
+                                        } finally {
+                                            outputStream.close();
+                                        }
+                                        dialog.dismiss();
+                                        notification_for_download();
                                     }catch (Exception e)
                                     {
-
+                                        Toast.makeText(context, "download failed", Toast.LENGTH_SHORT).show();
                                     }
-                                    dialog.dismiss();
-                                    notification_for_download();
                                 }
                                 else {Permissions.check(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new PermissionHandler() {
                                     @Override
@@ -222,15 +231,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                             String fileName = new Date().toString()+".jpg";
                                             File imageFile = new File(file,fileName);
                                             FileOutputStream outputStream = new FileOutputStream(imageFile);
-                                            bitmap.compress(Bitmap.CompressFormat.JPEG,90,outputStream);
-                                            outputStream.flush();
-                                            outputStream.close();
+                                            try {
+                                                if (!bitmap.compress(Bitmap.CompressFormat.JPEG,90,outputStream)) throw new IOException("JPEG not written");
+                                                outputStream.flush();
+                                            } catch (Exception e) {
+                                                imageFile.delete();
+                                                throw e;
+                                            } finally {
+                                                outputStream.close();
+                                            }
+                                            dialog.dismiss();
+                                            notification_for_download();
                                         }catch (Exception e)
                                         {
-
+                                            Toast.makeText(context, "download failed", Toast.LENGTH_SHORT).show();
                                         }
-                                        dialog.dismiss();
-                                        notification_for_download();
                                     }
                                 });
                                 }
