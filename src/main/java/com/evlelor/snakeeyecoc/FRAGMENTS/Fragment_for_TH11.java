@@ -380,7 +380,7 @@ public class Fragment_for_TH11 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The layout must contain a RecyclerView with id recycler_view. If it is missing,
         // findViewById returns null and the next line throws a NullPointerException.
-        recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // The grid has three columns. Items fill row by row in array order, so 12 URLs give 4 full
         // rows, and 13 give a fifth row holding one cell in the first column.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));

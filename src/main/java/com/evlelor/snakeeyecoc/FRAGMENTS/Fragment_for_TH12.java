@@ -24,7 +24,8 @@ public class Fragment_for_TH12 extends Fragment {
     /**
      * The order here is the order the cells appear, left to right and then row by row. Each entry
      * is passed as written to RecyclerViewAdapter, so any change to an address goes straight into
-     * what the adapter receives. With 114 entries the grid fills exactly 38 rows of three.
+     * what the adapter receives. With 113 entries the grid fills 37 rows of three and a last row
+     * of two.
      */
     String[] town_hall_twelve = new String[]{
             "https://imagizer.imageshack.com/v2/1024x768q90/921/7YwbPp.jpg",
@@ -172,7 +173,7 @@ public class Fragment_for_TH12 extends Fragment {
         // The lookup goes through the view handed to this method, which is the one inflated above.
         // The layout must contain a RecyclerView with this id; if it does not, the result is null
         // and the next call throws.
-        recyclerView=(RecyclerView)view.findViewById(R.id.recycler_view);
+        recyclerView=view.findViewById(R.id.recycler_view);
 
         // The grid has three columns. The row count is the entry count divided by three, rounded
         // up, and a short last row stays left-aligned.

@@ -75,7 +75,7 @@ public class Fragment_for_TH8 extends Fragment {
 
         // Requires a RecyclerView with this id in the inflated layout. If it is absent, the lookup
         // returns null and setting the layout manager throws.
-        recyclerView=(RecyclerView)view.findViewById(R.id.recycler_view);
+        recyclerView=view.findViewById(R.id.recycler_view);
 
         // Three columns, so each row holds three consecutive array entries.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));

@@ -95,7 +95,7 @@ public class Fragment_for_TH9 extends Fragment {
 
         // Requires a RecyclerView with this id in the layout. A missing id returns null and fails
         // on the next line.
-        recyclerView=(RecyclerView)view.findViewById(R.id.recycler_view);
+        recyclerView=view.findViewById(R.id.recycler_view);
 
         // Three columns. Entries at positions 0, 3, 6 and so on start each row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
