@@ -52,11 +52,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private Context context;
     Bitmap bitmap;
     String[] images;
-    String id;
+    String url;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     public NotificationManager notificationManager;
-    private static final String notification_id = "0001";
+    private static final String notification_channel_id = "0001";
     Notification.Builder nBuilder;
     int position;
     // Picasso holds a Target only weakly, so the full-screen one is kept here while it loads.
@@ -113,9 +113,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // The URL is written to an adapter-wide field on every bind, so after scrolling it holds
         // the URL of the most recently bound row, not necessarily this one.
-        id=images[position];
+        url=images[position];
         Picasso.with(context)
-                .load(id)
+                .load(url)
                 .placeholder(R.drawable.loading).into(holder.imageView);
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -131,20 +131,20 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 final ZoomageView zoomageView=dialog.findViewById(R.id.imageviewforfullscreen);
                 download=dialog.findViewById(R.id.download);
                 mAdView = dialog.findViewById(R.id.adView);
-                AdRequest adRequest1 = new AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // The ad view is looked up in the dialog layout, so that layout must contain an
                 // AdView with this id or this call throws.
-                mAdView.loadAd(adRequest1);
-                mAdView.loadAd(adRequest1);
+                mAdView.loadAd(adRequest);
+                mAdView.loadAd(adRequest);
                 bitmap=null;
                 Picasso.with(context)
                         .load(images[position]).into(target = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap1, Picasso.LoadedFrom from) {
-                        zoomageView.setImageBitmap(bitmap1);
+                    public void onBitmapLoaded(Bitmap loadedBitmap, Picasso.LoadedFrom from) {
+                        zoomageView.setImageBitmap(loadedBitmap);
                         // The bitmap is kept in a field shared by every item; only the image opened
                         // last sets it, and it stays null until that image has loaded.
-                        if (target == this) bitmap=bitmap1;
+                        if (target == this) bitmap=loadedBitmap;
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                 {
                                     Log.d("filescan","onClick");
                                     try{
-                                        String path= Environment.getExternalStorageDirectory().getPath().toString()+"/COC Anti 3 Layouts";
+                                        String path= Environment.getExternalStorageDirectory().getPath()+"/COC Anti 3 Layouts";
                                         System.out.println("Path  : "+path);
                                         File file = new File(path);
                                         if(!file.exists())
@@ -219,7 +219,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                     public void onGranted() {
                                         Log.d("filescan","onClick");
                                         try{
-                                            String path= Environment.getExternalStorageDirectory().getPath().toString()+"/COC Anti 3 Layouts";
+                                            String path= Environment.getExternalStorageDirectory().getPath()+"/COC Anti 3 Layouts";
                                             System.out.println("Path  : "+path);
                                             File file = new File(path);
                                             if(!file.exists())
@@ -290,8 +290,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      */
     private boolean checkWriteExternalPermission()
     {
-        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        int res = context.checkCallingOrSelfPermission(permission);
+        int res = context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return (res == PackageManager.PERMISSION_GRANTED);
     }
     public void notification_for_download(){
@@ -304,18 +303,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // Notification channels exist only on API 26 and above; there the builder must carry a
         // channel id or the notification is not shown. Creating a channel that already exists with
         // the same id does nothing.
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(notification_id, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(notification_channel_id, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);
             // On a vibration pattern, even entries are wait times and odd entries are vibrate
             // times, all in milliseconds: wait 100, vibrate 200, wait 300, and so on.
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            {
-                nBuilder.setChannelId(notification_id);
-                notificationManager.createNotificationChannel(notificationChannel);
-            }
+            nBuilder.setChannelId(notification_channel_id);
+            notificationManager.createNotificationChannel(notificationChannel);
 
         }
 
