@@ -80,7 +80,7 @@ public class LayoutsTest {
         activity = Robolectric.setupActivity(MainActivity.class);
         idle();
         folder = new File(Environment.getExternalStorageDirectory(), "COC Anti 3 Layouts");
-        grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        grid = activity.findViewById(R.id.recycler_view);
     }
 
     @After
@@ -92,7 +92,7 @@ public class LayoutsTest {
 
     @Test
     public void everyPageIsAThreeColumnGridOfItsFragmentsWebAddresses() throws Exception {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         for (int i = 0; i < 5; i++) {
             pager.setCurrentItem(i);
             idle();
@@ -105,7 +105,7 @@ public class LayoutsTest {
                     addresses = (String[]) field.get(page);
                 }
             }
-            RecyclerView pageGrid = (RecyclerView) page.getView().findViewById(R.id.recycler_view);
+            RecyclerView pageGrid = page.getView().findViewById(R.id.recycler_view);
             assertEquals(3, pageGrid.getNumColumns());
             assertEquals(addresses.length, pageGrid.getAdapter().getCount());
             for (String address : addresses) {

@@ -23,7 +23,7 @@ public class MainActivityTest {
     @Test
     public void showsFivePagesTitledByLevelHoldingTheirFragments() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         Class<?>[] fragments = {Fragment_for_TH8.class, Fragment_for_TH9.class, Fragment_for_TH10.class,
                 Fragment_for_TH11.class, Fragment_for_TH12.class};
 
